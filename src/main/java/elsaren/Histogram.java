@@ -375,7 +375,7 @@ public class Histogram extends JFrame{
        for (int i=0; i < sloupce.length-1; i++){
             ArrayList<Double> ar = new ArrayList<Double>();
             for(int j=0; j<MSfps.size(); j++){
-                if(MSfps.get(j) > sloupce[i] && MSfps.get(j) < sloupce[i+1]){
+                if(MSfps.get(j) >= sloupce[i] && (MSfps.get(j) < sloupce[i+1] || i+2 == sloupce.length)){
                     ar.add(MSfps.get(j));
                 }
             }
