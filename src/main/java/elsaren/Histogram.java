@@ -20,6 +20,11 @@ public class Histogram extends JFrame{
     private File cesta1, cesta2, cesta3, cesta4;
     
     /**
+     * Rucne otevrene soubory (fps, frametimes)
+     */
+    private File[] cesta1_, cesta2_, cesta3_, cesta4_;
+    
+    /**
      * Nazev karet
      */
     private String karta1, karta2, karta3, karta4;
@@ -168,17 +173,29 @@ public class Histogram extends JFrame{
     		String cesta_1 = cesta1.toString();
     		setCesta1(cesta_1, karta1);
     	}
+    	if(cesta1_ != null){
+    		setCesta1_(cesta1_, karta1);
+    	}
     	if(cesta2 != null){
     		String cesta_2 = cesta2.toString();
     		setCesta2(cesta_2, karta2);
+    	}
+    	if(cesta2_ != null){
+    		setCesta2_(cesta2_, karta2);
     	}
     	if(cesta3 != null){
     		String cesta_3 = cesta3.toString();
     		setCesta3(cesta_3, karta3);
     	}
+    	if(cesta3_ != null){
+    		setCesta3_(cesta3_, karta3);
+    	}
     	if(cesta4 != null){
     		String cesta_4 = cesta4.toString();
     		setCesta4(cesta_4, karta4);
+    	}
+    	if(cesta4_ != null){
+    		setCesta4_(cesta4_, karta4);
     	}
     }
     
@@ -204,6 +221,7 @@ public class Histogram extends JFrame{
         jTabbedPane1.setTitleAt(0, karta);
         histogram = new ArrayList<>();
         this.cesta1 = new File(cesta1);
+        this.cesta1_ = null;
         this.karta1 = karta;
         soubory.cteniZeSouboruMS(this.cesta1, 1, MSframe, MStime, MSvse);
         if(soubory.cteniZeSouboru(prubeh, cesta1, 1))
@@ -222,6 +240,8 @@ public class Histogram extends JFrame{
     	}
         jTabbedPane1.setTitleAt(0, karta);
         histogram = new ArrayList<>();
+        this.cesta1 = null;
+        this.cesta1_ = cesta1;
         this.karta1 = karta;
         soubory.cteniZeSouboruMS_(cesta1[1], 1, MSframe, MStime, MSvse);
         soubory.cteniZeSouboru_(prubeh, cesta1[0], 1);
@@ -241,6 +261,7 @@ public class Histogram extends JFrame{
         jTabbedPane1.setTitleAt(1, karta);
         histogram = new ArrayList<>();
         this.cesta2 = new File(cesta2);
+        this.cesta2_ = null;
         this.karta2 = karta;
         soubory.cteniZeSouboruMS(this.cesta2, 2, MSframe, MStime, MSvse);
         soubory.cteniZeSouboru(prubeh, cesta2, 2);
@@ -259,7 +280,9 @@ public class Histogram extends JFrame{
     	}
         jTabbedPane1.setTitleAt(1, karta);
         histogram = new ArrayList<>();
-        this.karta1 = karta;
+        this.cesta2 = null;
+        this.cesta2_ = cesta1;
+        this.karta2 = karta;
         soubory.cteniZeSouboruMS_(cesta1[1], 2, MSframe, MStime, MSvse);
         soubory.cteniZeSouboru_(prubeh, cesta1[0], 2);
         najdiMaxMinAvg(prubeh, 2);
@@ -278,6 +301,7 @@ public class Histogram extends JFrame{
         jTabbedPane1.setTitleAt(2, karta);
         histogram = new ArrayList<>();
         this.cesta3 = new File(cesta3);
+        this.cesta3_ = null;
         this.karta3 = karta;
         soubory.cteniZeSouboruMS(this.cesta3, 3, MSframe, MStime, MSvse);
         soubory.cteniZeSouboru(prubeh, cesta3, 3);
@@ -296,7 +320,9 @@ public class Histogram extends JFrame{
     	}
         jTabbedPane1.setTitleAt(2, karta);
         histogram = new ArrayList<>();
-        this.karta1 = karta;
+        this.cesta3 = null;
+        this.cesta3_ = cesta1;
+        this.karta3 = karta;
         soubory.cteniZeSouboruMS_(cesta1[1], 3, MSframe, MStime, MSvse);
         soubory.cteniZeSouboru_(prubeh, cesta1[0], 3);
         najdiMaxMinAvg(prubeh, 3);
@@ -315,6 +341,7 @@ public class Histogram extends JFrame{
         jTabbedPane1.setTitleAt(3, karta);
         histogram = new ArrayList<>();
         this.cesta4 = new File(cesta4);
+        this.cesta4_ = null;
         this.karta4 = karta;
         soubory.cteniZeSouboruMS(this.cesta4, 4, MSframe, MStime, MSvse);
         soubory.cteniZeSouboru(prubeh, cesta4, 4);
@@ -333,7 +360,9 @@ public class Histogram extends JFrame{
     	}
         jTabbedPane1.setTitleAt(3, karta);
         histogram = new ArrayList<>();
-        this.karta1 = karta;
+        this.cesta4 = null;
+        this.cesta4_ = cesta1;
+        this.karta4 = karta;
         soubory.cteniZeSouboruMS_(cesta1[1], 4, MSframe, MStime, MSvse);
         soubory.cteniZeSouboru_(prubeh, cesta1[0], 4);
         najdiMaxMinAvg(prubeh, 4);

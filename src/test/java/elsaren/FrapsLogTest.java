@@ -133,6 +133,20 @@ public class FrapsLogTest {
     }
 
     @Test
+    public void zmenaSloupcuPrepocitaRucneOtevrenaData() throws Exception {
+        Histogram h = new Histogram(MainFrame.jazyk);
+        h.setPOCET_SLOUPCU(10);
+        h.setCesta1_(soubory(slozka("a", "30\r\n40\r\n50\r\n")), "Data 1");
+        h.setCesta2_(soubory(slozka("b", "20\r\n25\r\n")), "Data 2");
+        h.setPOCET_SLOUPCU(20);
+        assertEquals(20, sloupce(h).length);
+        assertEquals("Data 1", karty(h).getTitleAt(0));
+        assertEquals("Data 2", karty(h).getTitleAt(1));
+        h.v1.setSize(560, 360);
+        h.v1.paint(g);
+    }
+
+    @Test
     public void grafSnimkuAZoom() throws Exception {
         GrafMS grafMS = new GrafMS(MainFrame.jazyk);
         grafMS.setCesta1(slozka("a", "30\r\n40\r\n50\r\n").getPath(), "Data 1", 25.0);
