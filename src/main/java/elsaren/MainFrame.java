@@ -49,7 +49,6 @@ public class MainFrame extends javax.swing.JFrame {
         JLabel[] h = jLabelHodnoty;
         panelKresleni = new PanelKresleni(h[0], h[1], h[2], h[3], h[4], h[5], h[6], h[7], h[8], h[9],
                 h[10], h[11], h[12], h[13], h[14], h[15], h[16], h[17], h[18], h[19], jazyk);
-        panelKresleni.setBackground(Color.WHITE);
 
         jPanelTabulka = new javax.swing.JPanel(new GridLayout(5, 6));
         jPanelTabulka.add(new JLabel());
@@ -288,7 +287,7 @@ public class MainFrame extends javax.swing.JFrame {
     private javax.swing.JPanel jPanelTabulka;
     private javax.swing.JMenuBar jMenuBar1;
     private javax.swing.JMenu jMenuSoubor;
-    javax.swing.JMenuItem jMenuItemOtevritSlozku;
+    private javax.swing.JMenuItem jMenuItemOtevritSlozku;
     private javax.swing.JMenuItem jMenuItemOtevritSoubory;
     private javax.swing.JMenuItem jMenuItemKonec;
     private javax.swing.JMenu jMenuZobrazit;
