@@ -22,13 +22,14 @@ public class GrafMS extends javax.swing.JFrame {
         initComponents();
         this.jazyk=jazyk;
         soubory.setJazykVolba(jazykVolba);
-        this.setTitle(jazyk.getJazyk()[0][29]);
+        this.setTitle(jazyk.getJazyk()[jazyk.getVolba()][29]);
         this.setLocation(0, 0);
     }
     
     public void setJazyk(Jazyk jazyk){
         this.jazyk=jazyk;
         System.out.println("zmena jazyka");
+        soubory.setJazykVolba(jazyk.getVolba());
         this.setTitle(jazyk.getJazyk()[jazyk.getVolba()][29]);
     } 
     
@@ -75,10 +76,10 @@ public class GrafMS extends javax.swing.JFrame {
             grafKomplet=new GrafMSKomplet(vykresleni.getOsaX(),vykresleni.getOsaY(),vykresleni);
             grafKomplet.getHorni().setVykresleni(vykresleni);
             vypocet(MSframe, MStime, MSvse,prubeh,app_fps,1);          
+            if (jTabbedPane1.getTabCount()==0) jTabbedPane1.add(grafKomplet,"Karta 1",0);
+            jTabbedPane1.setTitleAt(0, karta);
+            jTabbedPane1.setComponentAt(0, grafKomplet);
         }
-        if (jTabbedPane1.getTabCount()==0) jTabbedPane1.add(grafKomplet,"Karta 1",0);
-        jTabbedPane1.setTitleAt(0, karta);
-        jTabbedPane1.setComponentAt(0, grafKomplet);
     }
     
     public void setCesta1_(File[] cesta, String karta, double app_fps){
@@ -93,11 +94,10 @@ public class GrafMS extends javax.swing.JFrame {
             grafKomplet = new GrafMSKomplet(vykresleni.getOsaX(),vykresleni.getOsaY(), vykresleni);
             grafKomplet.getHorni().setVykresleni(vykresleni);
             vypocet(MSframe, MStime, MSvse,prubeh,app_fps,1);
-                   
+            if (jTabbedPane1.getTabCount() == 0) {jTabbedPane1.add(grafKomplet, "Karta 1", 0);}
+            jTabbedPane1.setTitleAt(0, karta);
+            jTabbedPane1.setComponentAt(0, grafKomplet);
         }
-        if (jTabbedPane1.getTabCount() == 0) {jTabbedPane1.add(grafKomplet, "Karta 1", 0);}
-        jTabbedPane1.setTitleAt(0, karta);
-        jTabbedPane1.setComponentAt(0, grafKomplet);
     }
     
     public void setCesta2(String cesta,String karta,double app_fps) {      
@@ -128,10 +128,10 @@ public class GrafMS extends javax.swing.JFrame {
             grafKomplet = new GrafMSKomplet(vykresleni.getOsaX(),vykresleni.getOsaY(), vykresleni);
             grafKomplet.getHorni().setVykresleni(vykresleni);
             vypocet(MSframe, MStime, MSvse,prubeh,app_fps,2);
+            if (jTabbedPane1.getTabCount() <= 1) {jTabbedPane1.add(grafKomplet, "Karta 2", 1);}
+            jTabbedPane1.setTitleAt(1, karta);
+            jTabbedPane1.setComponentAt(1, grafKomplet);
         }
-        if (jTabbedPane1.getTabCount() <= 1) {jTabbedPane1.add(grafKomplet, "Karta 2", 1);}
-        jTabbedPane1.setTitleAt(1, karta);
-        jTabbedPane1.setComponentAt(1, grafKomplet);
     }
     
     public void setCesta3(String cesta,String karta,double app_fps){      
@@ -162,10 +162,10 @@ public class GrafMS extends javax.swing.JFrame {
             grafKomplet = new GrafMSKomplet(vykresleni.getOsaX(),vykresleni.getOsaY(), vykresleni);
             grafKomplet.getHorni().setVykresleni(vykresleni);
             vypocet(MSframe, MStime, MSvse,prubeh,app_fps,3);          
+            if (jTabbedPane1.getTabCount() <= 2) jTabbedPane1.add(grafKomplet, "Karta 3", 2);
+            jTabbedPane1.setTitleAt(2, karta);
+            jTabbedPane1.setComponentAt(2, grafKomplet);
         }
-        if (jTabbedPane1.getTabCount() <= 2) jTabbedPane1.add(grafKomplet, "Karta 3", 2);
-        jTabbedPane1.setTitleAt(2, karta);
-        jTabbedPane1.setComponentAt(2, grafKomplet);
     }
     
     public void setCesta4(String cesta,String karta,double app_fps) {      
@@ -196,10 +196,10 @@ public class GrafMS extends javax.swing.JFrame {
             grafKomplet = new GrafMSKomplet(vykresleni.getOsaX(),vykresleni.getOsaY(), vykresleni);
             grafKomplet.getHorni().setVykresleni(vykresleni);
             vypocet(MSframe, MStime, MSvse,prubeh,app_fps,4);           
+            if (jTabbedPane1.getTabCount() <= 3) jTabbedPane1.add(grafKomplet, "Karta 4", 3);
+            jTabbedPane1.setTitleAt(3, karta);
+            jTabbedPane1.setComponentAt(3, grafKomplet);
         }
-        if (jTabbedPane1.getTabCount() <= 3) jTabbedPane1.add(grafKomplet, "Karta 4", 3);
-        jTabbedPane1.setTitleAt(3, karta);
-        jTabbedPane1.setComponentAt(3, grafKomplet);
     }
     
     public double[][] vytvorit_pole_hodnot(ArrayList<Double> MSfps, ArrayList<Double> MSrozestupy, ArrayList<Double> MStime) {

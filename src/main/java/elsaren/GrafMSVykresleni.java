@@ -149,19 +149,21 @@ public class GrafMSVykresleni extends JPanel {
     public void posunSl(int cislo) {
         if (cislo >= posun_sl) {
             posun = 0;
-            for (int i = 0; i <= cislo; i++) {
+            for (int i = 0; i < cislo; i++) {
                 vpravo();
                 posun_sl = cislo;
             }
         } else if (cislo < posun_sl) {
-            posun = (int) pocetHodnot;
-            for (int i = cislo; i <= 1000; i++) {
+            posun = (int) (1000 * Math.round(pocetHodnot / 1000.0));
+            for (int i = cislo; i < 1000; i++) {
                 vlevo();
                 posun_sl = cislo;
             }
         }
         if (cislo == 0) {
             posun = 0;
+            osaX.setPosun(posun);
+            repaint();
         }
     }
 
@@ -314,7 +316,8 @@ public class GrafMSVykresleni extends JPanel {
 
             Point zacatek = evt.getPoint();
             this.setCursor(new Cursor(Cursor.CROSSHAIR_CURSOR));
-            if (evt.getButton() == MouseEvent.BUTTON1) {
+            if (evt.getButton() == MouseEvent.NOBUTTON) {
+                paintImmediately(getVisibleRect());     //smaze caru z minule polohy
                 g.drawLine(0, zacatek.y, this.getWidth(), zacatek.y);
             }
 
@@ -372,6 +375,7 @@ public class GrafMSVykresleni extends JPanel {
     private void formMouseMoved(java.awt.event.MouseEvent evt) {
         Graphics g = this.getGraphics();
         rozestupy(g, evt);
+        g.dispose();
     }
 
     private void formMouseClicked(java.awt.event.MouseEvent evt) {
@@ -385,6 +389,7 @@ public class GrafMSVykresleni extends JPanel {
                     g.drawLine(0, (int) Math.round(getHeight() - (double) cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI, getWidth(), (int) Math.round(getHeight() - (double) cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI);
                 }
             }
+            g.dispose();
             if (evt.getButton() == MouseEvent.BUTTON3 && cary.size() > 0) {
                 cary.remove(cary.size() - 1);
                 if (cary.size() == 1) {

@@ -111,6 +111,7 @@ public class Histogram extends JFrame{
      */
     public void setJazyk(Jazyk jazyk){
     	this.jazyk = jazyk;
+    	soubory.setJazykVolba(jazyk.getVolba());
     	setTitle(jazyk.getJazyk()[jazyk.getVolba()][15]);
     }
     
@@ -120,6 +121,9 @@ public class Histogram extends JFrame{
      */
     public void setPocetTabu(int pocetTabu){
     	this.pocetTabu = pocetTabu;
+    	for(int i = pocetTabu; i < 4; i++){
+    		zapomenCestu(i);
+    	}
     	if(jTabbedPane1.getTabCount()>pocetTabu){
     		if(pocetTabu == 3){
     			jTabbedPane1.remove(3);
@@ -204,8 +208,26 @@ public class Histogram extends JFrame{
      * @param pocetTabu
      */
     public void odstranitTab(int pocetTabu){
+        zapomenCestu(pocetTabu);
         if(jTabbedPane1.getTabCount() >= pocetTabu+1){
             jTabbedPane1.remove(pocetTabu);}
+    }
+    
+    /**
+     * Metoda zapomene cesty tabu s danym indexem, aby ho recalc znovu nepridal
+     * @param index index tabu
+     */
+    private void zapomenCestu(int index){
+    	switch (index){
+    	case 0: 
+        	cesta1 = null; cesta1_ = null; break;
+        case 1: 
+        	cesta2 = null; cesta2_ = null; break;
+        case 2: 
+        	cesta3 = null; cesta3_ = null; break;
+        case 3: 
+        	cesta4 = null; cesta4_ = null; break;
+        }
     }
     
     /**
@@ -215,10 +237,10 @@ public class Histogram extends JFrame{
      * @param karta 
      */
     public void setCesta1(String cesta1, String karta){
-    	if(jTabbedPane1.getTabCount() == 0){
+    	if(jTabbedPane1.indexOfComponent(v1) < 0){
     		jTabbedPane1.add(v1, "Karta 1", 0);
     	}
-        jTabbedPane1.setTitleAt(0, karta);
+        jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v1), karta);
         histogram = new ArrayList<>();
         this.cesta1 = new File(cesta1);
         this.cesta1_ = null;
@@ -235,10 +257,10 @@ public class Histogram extends JFrame{
      * @param karta
      */
     public void setCesta1_(File[] cesta1, String karta){
-    	if(jTabbedPane1.getTabCount() == 0){
+    	if(jTabbedPane1.indexOfComponent(v1) < 0){
     		jTabbedPane1.add(v1, "Karta 1", 0);
     	}
-        jTabbedPane1.setTitleAt(0, karta);
+        jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v1), karta);
         histogram = new ArrayList<>();
         this.cesta1 = null;
         this.cesta1_ = cesta1;
@@ -255,10 +277,10 @@ public class Histogram extends JFrame{
      * @param karta
      */
     public void setCesta2(String cesta2, String karta){
-    	if(jTabbedPane1.getTabCount() <= 1){
+    	if(jTabbedPane1.indexOfComponent(v2) < 0){
     		jTabbedPane1.add(v2, "Karta 2", 1);
     	}
-        jTabbedPane1.setTitleAt(1, karta);
+        jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v2), karta);
         histogram = new ArrayList<>();
         this.cesta2 = new File(cesta2);
         this.cesta2_ = null;
@@ -275,10 +297,10 @@ public class Histogram extends JFrame{
      * @param karta
      */
     public void setCesta2_(File[] cesta1, String karta){
-    	if(jTabbedPane1.getTabCount() <= 1){
+    	if(jTabbedPane1.indexOfComponent(v2) < 0){
     		jTabbedPane1.add(v2, "Karta 2", 1);
     	}
-        jTabbedPane1.setTitleAt(1, karta);
+        jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v2), karta);
         histogram = new ArrayList<>();
         this.cesta2 = null;
         this.cesta2_ = cesta1;
@@ -295,10 +317,10 @@ public class Histogram extends JFrame{
      * @param karta
      */
     public void setCesta3(String cesta3, String karta){
-    	if(jTabbedPane1.getTabCount() <= 2){
+    	if(jTabbedPane1.indexOfComponent(v3) < 0){
     		jTabbedPane1.add(v3, "Karta 3", 2);
     	}
-        jTabbedPane1.setTitleAt(2, karta);
+        jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v3), karta);
         histogram = new ArrayList<>();
         this.cesta3 = new File(cesta3);
         this.cesta3_ = null;
@@ -315,10 +337,10 @@ public class Histogram extends JFrame{
      * @param karta
      */
     public void setCesta3_(File[] cesta1, String karta){
-    	if(jTabbedPane1.getTabCount() <= 2){
+    	if(jTabbedPane1.indexOfComponent(v3) < 0){
     		jTabbedPane1.add(v3, "Karta 3", 2);
     	}
-        jTabbedPane1.setTitleAt(2, karta);
+        jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v3), karta);
         histogram = new ArrayList<>();
         this.cesta3 = null;
         this.cesta3_ = cesta1;
@@ -335,10 +357,10 @@ public class Histogram extends JFrame{
      * @param karta
      */
     public void setCesta4(String cesta4, String karta){
-    	if(jTabbedPane1.getTabCount() <= 3){
+    	if(jTabbedPane1.indexOfComponent(v4) < 0){
     		jTabbedPane1.add(v4, "Karta 4", 3);
     	}
-        jTabbedPane1.setTitleAt(3, karta);
+        jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v4), karta);
         histogram = new ArrayList<>();
         this.cesta4 = new File(cesta4);
         this.cesta4_ = null;
@@ -355,10 +377,10 @@ public class Histogram extends JFrame{
      * @param karta
      */
     public void setCesta4_(File[] cesta1, String karta){
-    	if(jTabbedPane1.getTabCount() <= 3){
+    	if(jTabbedPane1.indexOfComponent(v4) < 0){
     		jTabbedPane1.add(v4, "Karta 4", 3);
     	}
-        jTabbedPane1.setTitleAt(3, karta);
+        jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v4), karta);
         histogram = new ArrayList<>();
         this.cesta4 = null;
         this.cesta4_ = cesta1;

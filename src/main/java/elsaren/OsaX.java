@@ -90,14 +90,14 @@ public class OsaX extends javax.swing.JPanel {
         int sirka = (int) (Math.round(getWidth() * 0.9) - odsazeniL);
         Graphics2D g2 = (Graphics2D) g;
         double posunHor = sirka / 10.0;
-        int deset = (int) Math.round(cas_celkem / 10000);
-        int deset_p = 0;
+        double deset = cas_celkem / 10000;
+        double deset_p = 0;
 
         g.setColor(Color.BLACK);
         g2.setStroke(new BasicStroke(1f));
         for (int i = 0; i <= 10; i++) {
             String s = "";
-            s = "" + deset_p;
+            s = "" + Math.round(deset_p * 10) / 10.0;
             if (MainFrame.textAA) {
                 g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
             }

@@ -109,6 +109,7 @@ public class OsaY extends JPanel {
     public void zavolejPopis() {
         Graphics g = getGraphics();
         popis(g);
+        g.dispose();
     }
 
     /**

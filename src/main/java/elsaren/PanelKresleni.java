@@ -292,6 +292,7 @@ public class PanelKresleni extends JPanel{
                 graf.setMaxUplneY(maxUplneY);
             }
         }
+        poleCisel.clear();
         for (int i = 0; i < poleNejvetsi.size(); i++) {
             poleCisel.add(i);
         }
@@ -358,7 +359,7 @@ public class PanelKresleni extends JPanel{
 
     public double[] najdiMaxMinAvg(ArrayList<Double> pole){
         double[] vysledek = new double[3];
-        double max = Double.MIN_VALUE, min = Double.MAX_VALUE, avg = 0;
+        double max = -Double.MAX_VALUE, min = Double.MAX_VALUE, avg = 0;
 
         for(int i=0;i<pole.size();i++){
             if(pole.get(i)>max){
@@ -423,20 +424,23 @@ public class PanelKresleni extends JPanel{
         }
         if(cisloKarty==2){
             soubory.cteniZeSouboru(pole2_k,parametry,cisloKarty);
-            soubory.cteniZeSouboruMS(new File(parametry),2,MSframe,MStime,MSvse);
-            vypocetMS(cisloKarty);
+            if(soubory.cteniZeSouboruMS(new File(parametry),2,MSframe,MStime,MSvse)){
+                vypocetMS(cisloKarty);
+            }
             repaint();
         }
         if(cisloKarty==3){
             soubory.cteniZeSouboru(pole3_k,parametry,cisloKarty);
-            soubory.cteniZeSouboruMS(new File(parametry),3,MSframe,MStime,MSvse);
-            vypocetMS(cisloKarty);
+            if(soubory.cteniZeSouboruMS(new File(parametry),3,MSframe,MStime,MSvse)){
+                vypocetMS(cisloKarty);
+            }
             repaint();
         }
         if(cisloKarty==4){
             soubory.cteniZeSouboru(pole4_k,parametry,cisloKarty);
-            soubory.cteniZeSouboruMS(new File(parametry),3,MSframe,MStime,MSvse);
-            vypocetMS(cisloKarty);
+            if(soubory.cteniZeSouboruMS(new File(parametry),4,MSframe,MStime,MSvse)){
+                vypocetMS(cisloKarty);
+            }
             repaint();
         }
     }

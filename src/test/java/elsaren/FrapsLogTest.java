@@ -108,6 +108,9 @@ public class FrapsLogTest {
         assertArrayEquals(new String[]{"20.0", "22.5", "25.0", "25.0", "37.5%"}, radek(okno, 2));
         assertEquals("Data 2", karty(okno.histogram).getTitleAt(1));
         assertEquals("Data 2", karty(okno.grafMS).getTitleAt(1));
+        // další překreslení seznam čísel snímků nenafoukne
+        okno.panelKresleni.kresliGraf(g);
+        assertEquals(3, okno.panelKresleni.poleCisel.size());
     }
 
     @Test
@@ -144,6 +147,11 @@ public class FrapsLogTest {
         assertEquals("Data 2", karty(h).getTitleAt(1));
         h.v1.setSize(560, 360);
         h.v1.paint(g);
+        // smazaný tab se při přepočtu nevrátí a ostatní zůstanou
+        h.odstranitTab(0);
+        h.setPOCET_SLOUPCU(10);
+        assertEquals(1, karty(h).getTabCount());
+        assertEquals("Data 2", karty(h).getTitleAt(0));
     }
 
     @Test
@@ -157,6 +165,18 @@ public class FrapsLogTest {
         assertEquals("2 x", komplet.getHorni().jLabelZoom.getText());
         grafMS.pack();
         komplet.paint(g);
+    }
+
+    @Test
+    public void grafSnimkuBezFrametimesNechaKarty() throws Exception {
+        GrafMS grafMS = new GrafMS(MainFrame.jazyk);
+        grafMS.setCesta1(slozka("a", "30\r\n40\r\n50\r\n").getPath(), "Data 1", 25.0);
+        grafMS.setCesta2(slozka("b", "20\r\n25\r\n").getPath(), "Data 2", 25.0);
+        File c = slozka("c", "30\r\n");
+        new File(c, "hra frametimes.csv").delete();
+        grafMS.setCesta1(c.getPath(), "Data 1", 25.0);
+        assertEquals(2, karty(grafMS).getTabCount());
+        assertEquals("Data 2", karty(grafMS).getTitleAt(1));
     }
 
     @Test
