@@ -194,20 +194,23 @@ public class GrafMSHlavniPanel extends JPanel {
             } else {
                 FileInputStream fis = new FileInputStream(nalezena_cesta);
                 Scanner sc = new Scanner(fis);
-                sc.useDelimiter("\n");
+                try {
+                    sc.useDelimiter("\n");
 
-                MSvse.clear();
-                int ii = 0;
-                while (sc.hasNext()) {
+                    MSvse.clear();
+                    int ii = 0;
+                    while (sc.hasNext()) {
 
-                    if (ii == 0) {
-                        sc.next(); //nezahrnuje 1. řádek
+                        if (ii == 0) {
+                            sc.next(); //nezahrnuje 1. řádek
+                        }
+                        ii++;
+
+                        MSvse.add(sc.next());
                     }
-                    ii++;
-
-                    MSvse.add(sc.next());
+                } finally {
+                    sc.close();
                 }
-                fis.close();
             }
         } catch (IOException ex) {
             Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
@@ -265,22 +268,25 @@ public class GrafMSHlavniPanel extends JPanel {
 
                 FileInputStream fis = new FileInputStream(cesta);
                 Scanner sc = new Scanner(fis);
-                sc.useDelimiter("\n");
+                try {
+                    sc.useDelimiter("\n");
 
-                pole.clear();
+                    pole.clear();
 
-                int ii = 0;
-                while (sc.hasNext()) {
+                    int ii = 0;
+                    while (sc.hasNext()) {
 
-                    if (ii == 0) {
-                        sc.next(); //nezahrnuje 1. řádek
+                        if (ii == 0) {
+                            sc.next(); //nezahrnuje 1. řádek
+                        }
+                        ii++;
+
+                        pole.add(Double.parseDouble((sc.next())));
+                        repaint();
                     }
-                    ii++;
-
-                    pole.add(Double.parseDouble((sc.next())));
-                    repaint();
+                } finally {
+                    sc.close();
                 }
-                fis.close();
             }
         } catch (IOException ex) {
             Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);

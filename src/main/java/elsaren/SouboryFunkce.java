@@ -65,24 +65,29 @@ public class SouboryFunkce {
                 if(cesta_st == null) {
                     if(chybaJednouZobrazena == false){
                         JOptionPane.showMessageDialog(null,MainFrame.jazyk.getJazyk()[MainFrame.jazyk.getVolba()][17] ,MainFrame.jazyk.getJazyk()[MainFrame.jazyk.getVolba()][19],JOptionPane.WARNING_MESSAGE);
+                        chybaJednouZobrazena = true;
                     }
                     return false;
                 }
                 FileInputStream fis = new FileInputStream(cesta_st);
                 Scanner sc = new Scanner(fis);    //file to be scanned
-                sc.useDelimiter("\n");
-                pole.clear();
-                int ii = 0;
-                while (sc.hasNext())  //returns a boolean value
-                {
-                    // prvni radek je hlavicka
-                    if(ii == 0){sc.next();}
-                    ii++;
-                    pole.add(Double.parseDouble(sc.next()));    //find and returns the next complete token from this scanner
+                try {
+                    sc.useDelimiter("\n");
+                    pole.clear();
+                    int ii = 0;
+                    while (sc.hasNext())  //returns a boolean value
+                    {
+                        // prvni radek je hlavicka
+                        if(ii == 0){sc.next(); ii++; continue;}
+                        ii++;
+                        pole.add(Double.parseDouble(sc.next()));    //find and returns the next complete token from this scanner
+                    }
+                } finally {
+                    sc.close();   //closes the input stream
                 }
-                fis.close();   //closes the input stream
         } catch (IOException ex) {
             Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
         return true;
     }
@@ -92,23 +97,28 @@ public class SouboryFunkce {
                 if(cesta_f == null) {
                     if(chybaJednouZobrazena == false){
                         JOptionPane.showMessageDialog(null,MainFrame.jazyk.getJazyk()[MainFrame.jazyk.getVolba()][17] ,MainFrame.jazyk.getJazyk()[MainFrame.jazyk.getVolba()][19],JOptionPane.WARNING_MESSAGE);
+                        chybaJednouZobrazena = true;
                     }
                     return false;
                 }
                 FileInputStream fis = new FileInputStream(cesta_f);
                 Scanner sc = new Scanner(fis);    //file to be scanned
-                sc.useDelimiter("\n");
-                pole.clear();
-                int ii = 0;
-                while (sc.hasNext())  //returns a boolean value
-                {
-                    if(ii == 0){sc.next();}
-                    ii++;
-                    pole.add(Double.parseDouble(sc.next()));    //find and returns the next complete token from this scanner
+                try {
+                    sc.useDelimiter("\n");
+                    pole.clear();
+                    int ii = 0;
+                    while (sc.hasNext())  //returns a boolean value
+                    {
+                        if(ii == 0){sc.next(); ii++; continue;}
+                        ii++;
+                        pole.add(Double.parseDouble(sc.next()));    //find and returns the next complete token from this scanner
+                    }
+                } finally {
+                    sc.close();   //closes the input stream
                 }
-                fis.close();   //closes the input stream
         } catch (IOException ex) {
             Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
         return true;
     }
@@ -137,20 +147,24 @@ public class SouboryFunkce {
                 }else{
                     FileInputStream fis = new FileInputStream(nalezena_cesta);
                     Scanner sc = new Scanner(fis);    //file to be scanned
-                    sc.useDelimiter("\n");
-                    MSvse.clear();
-                    int ii = 0;
-                    while (sc.hasNext())  //returns a boolean value
-                    {
-                        if(ii == 0){sc.next();}
-                        ii++;
-                        MSvse.add(sc.next());
+                    try {
+                        sc.useDelimiter("\n");
+                        MSvse.clear();
+                        int ii = 0;
+                        while (sc.hasNext())  //returns a boolean value
+                        {
+                            if(ii == 0){sc.next(); ii++; continue;}
+                            ii++;
+                            MSvse.add(sc.next());
+                        }
+                    } finally {
+                        sc.close();   //closes the input stream
                     }
-                    fis.close();   //closes the input stream
                 }
             }
         }catch (IOException ex) {
             Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
         // radek ve tvaru "snimek,cas"
         Iterator<String> it = MSvse.iterator();
@@ -176,18 +190,22 @@ public class SouboryFunkce {
         try {    
                 FileInputStream fis = new FileInputStream(nalezena_cesta);
                 Scanner sc = new Scanner(fis);    //file to be scanned
-                sc.useDelimiter("\n");
-                MSvse.clear();
-                int ii = 0;
-                while (sc.hasNext())  //returns a boolean value
-                {
-                    if(ii == 0){sc.next();}
-                    ii++;
-                    MSvse.add(sc.next());
+                try {
+                    sc.useDelimiter("\n");
+                    MSvse.clear();
+                    int ii = 0;
+                    while (sc.hasNext())  //returns a boolean value
+                    {
+                        if(ii == 0){sc.next(); ii++; continue;}
+                        ii++;
+                        MSvse.add(sc.next());
+                    }
+                } finally {
+                    sc.close();   //closes the input stream
                 }
-                fis.close();   //closes the input stream
         }catch (IOException ex) {
             Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
         Iterator<String> it = MSvse.iterator();
         while(it.hasNext()) {
