@@ -7,13 +7,12 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 
 /**
- * Slouží jako souøadnicová osa pro x
- * Slúži ako súradnicová os pre x
+ * Slouží jako souřadnicová osa pro x
  *
  */
 public class OsaX extends javax.swing.JPanel {
 
-    private int pole_size = 0; //èasový úsek daný èasem podle èasu sekund
+    private int pole_size = 0; //časový úsek daný časem podle času sekund
     private int odsazeniL = 90; //odsazení pro jendotlivé prvky v grafu
 
     private Jazyk jazyk = new Jazyk();
@@ -33,7 +32,6 @@ public class OsaX extends javax.swing.JPanel {
     }
 
     /**
-     * Nastaví celkový èas
      * Nastaví celkový čas
      * @param cas_celkem celková doba
      */
@@ -42,8 +40,7 @@ public class OsaX extends javax.swing.JPanel {
     }
 
     /**
-     * Nastaví celkový èas jednoho øádku
-     * Nastaví celkový čas jedného riadku
+     * Nastaví celkový čas jednoho řádku
      * @param pole_size velikost pole
      */
     public void setPole_size(int pole_size) {
@@ -51,7 +48,7 @@ public class OsaX extends javax.swing.JPanel {
     }
 
     /**
-     * Zmìní jazyk
+     * Změní jazyk
      * @param jazykVolba nový jazyk
      */
     public void setJazykVolba(int jazykVolba) {
@@ -61,7 +58,6 @@ public class OsaX extends javax.swing.JPanel {
     }
 
     /**
-     * Zobrazuje základ grafu
      * Zobrazuje základ grafu
      * @param g Graphics
      */
@@ -82,8 +78,7 @@ public class OsaX extends javax.swing.JPanel {
     }
 
     /**
-     * Nastavuje popisky souøadnic podle øádku
-     * Nastavuje popisky súradníc podľa riadku
+     * Nastavuje popisky souřadnic podle řádku
      * @param g Graphics
      */
     public void popis(Graphics g) {
