@@ -86,7 +86,7 @@ public class GrafMSHlavniPanel extends JPanel {
     private double[] app_fps = new double[5]; //hodnoty FPS
     private double[] app_fps_proc = new double[5];
 
-    public GrafMSHlavniPanel(JLabel labelMinHodnota1, JLabel labelMinHodnota2, JLabel labelMinHodnota3, JLabel labelMinHodnota4, JLabel labelAvgHodnota1, JLabel labelAvgHodnota2, JLabel labelAvgHodnota3, JLabel labelAvgHodnota4, JLabel labelMaxHodnota1, JLabel labelMaxHodnota2, JLabel labelMaxHodnota3, JLabel labelMaxHodnota4,JLabel labelAvgHodnotaMS_1, JLabel labelAvgHodnotaMS_2, JLabel labelAvgHodnotaMS_3, JLabel labelAvgHodnotaMS_4,JLabel labelAvgHodnotaMS_proc1, JLabel labelAvgHodnotaMS_proc2, JLabel labelAvgHodnotaMS_proc3, JLabel labelAvgHodnotaMS_proc4) throws FileNotFoundException {
+    public GrafMSHlavniPanel(JLabel labelMinHodnota1, JLabel labelMinHodnota2, JLabel labelMinHodnota3, JLabel labelMinHodnota4, JLabel labelAvgHodnota1, JLabel labelAvgHodnota2, JLabel labelAvgHodnota3, JLabel labelAvgHodnota4, JLabel labelMaxHodnota1, JLabel labelMaxHodnota2, JLabel labelMaxHodnota3, JLabel labelMaxHodnota4,JLabel labelMaxHodnotaMS_1, JLabel labelMaxHodnotaMS_2, JLabel labelMaxHodnotaMS_3, JLabel labelMaxHodnotaMS_4,JLabel labelMaxHodnotaMS_proc1, JLabel labelMaxHodnotaMS_proc2, JLabel labelMaxHodnotaMS_proc3, JLabel labelMaxHodnotaMS_proc4) throws FileNotFoundException {
         initComponents();
         grafMS = new GrafMSVykresleni();
         osaY_MS = new OsaY_MS();
@@ -108,14 +108,14 @@ public class GrafMSHlavniPanel extends JPanel {
         this.labelMaxHodnota2 = labelMaxHodnota2;
         this.labelMaxHodnota3 = labelMaxHodnota3;
         this.labelMaxHodnota4 = labelMaxHodnota4;
-        this.labelMaxHodnotaMS_1 = labelAvgHodnotaMS_1;
-        this.labelMaxHodnotaMS_2 = labelAvgHodnotaMS_2;
-        this.labelMaxHodnotaMS_3 = labelAvgHodnotaMS_3;
-        this.labelMaxHodnotaMS_4 = labelAvgHodnotaMS_4;
-        this.labelMaxHodnotaMS_proc1 = labelAvgHodnotaMS_proc1;
-        this.labelMaxHodnotaMS_proc2 = labelAvgHodnotaMS_proc2;
-        this.labelMaxHodnotaMS_proc3 = labelAvgHodnotaMS_proc3;
-        this.labelMaxHodnotaMS_proc4 = labelAvgHodnotaMS_proc4;
+        this.labelMaxHodnotaMS_1 = labelMaxHodnotaMS_1;
+        this.labelMaxHodnotaMS_2 = labelMaxHodnotaMS_2;
+        this.labelMaxHodnotaMS_3 = labelMaxHodnotaMS_3;
+        this.labelMaxHodnotaMS_4 = labelMaxHodnotaMS_4;
+        this.labelMaxHodnotaMS_proc1 = labelMaxHodnotaMS_proc1;
+        this.labelMaxHodnotaMS_proc2 = labelMaxHodnotaMS_proc2;
+        this.labelMaxHodnotaMS_proc3 = labelMaxHodnotaMS_proc3;
+        this.labelMaxHodnotaMS_proc4 = labelMaxHodnotaMS_proc4;
 
         for (int i = 0; i < app_fps.length; i++) {
             app_fps[i] = 0;
@@ -213,7 +213,7 @@ public class GrafMSHlavniPanel extends JPanel {
                 }
             }
         } catch (IOException ex) {
-            Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(GrafMSHlavniPanel.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         String[] vysledek = new String[2];
@@ -289,7 +289,7 @@ public class GrafMSHlavniPanel extends JPanel {
                 }
             }
         } catch (IOException ex) {
-            Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(GrafMSHlavniPanel.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 

@@ -293,20 +293,20 @@ public class Histogram extends JFrame{
     
     /**
      * Metoda analogicka plne metode setCesta1
-     * @param cesta1
+     * @param cesta2
      * @param karta
      */
-    public void setCesta2_(File[] cesta1, String karta){
+    public void setCesta2_(File[] cesta2, String karta){
     	if(jTabbedPane1.indexOfComponent(v2) < 0){
     		jTabbedPane1.add(v2, "Karta 2", 1);
     	}
         jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v2), karta);
         histogram = new ArrayList<>();
         this.cesta2 = null;
-        this.cesta2_ = cesta1;
+        this.cesta2_ = cesta2;
         this.karta2 = karta;
-        soubory.cteniZeSouboruMS_(cesta1[1], 2, MSframe, MStime, MSvse);
-        soubory.cteniZeSouboru_(prubeh, cesta1[0], 2);
+        soubory.cteniZeSouboruMS_(cesta2[1], 2, MSframe, MStime, MSvse);
+        soubory.cteniZeSouboru_(prubeh, cesta2[0], 2);
         najdiMaxMinAvg(prubeh, 2);
         vypocet(2);
     }
@@ -333,20 +333,20 @@ public class Histogram extends JFrame{
     
     /**
      * Metoda analogicka plne metode setCesta1
-     * @param cesta1
+     * @param cesta3
      * @param karta
      */
-    public void setCesta3_(File[] cesta1, String karta){
+    public void setCesta3_(File[] cesta3, String karta){
     	if(jTabbedPane1.indexOfComponent(v3) < 0){
     		jTabbedPane1.add(v3, "Karta 3", 2);
     	}
         jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v3), karta);
         histogram = new ArrayList<>();
         this.cesta3 = null;
-        this.cesta3_ = cesta1;
+        this.cesta3_ = cesta3;
         this.karta3 = karta;
-        soubory.cteniZeSouboruMS_(cesta1[1], 3, MSframe, MStime, MSvse);
-        soubory.cteniZeSouboru_(prubeh, cesta1[0], 3);
+        soubory.cteniZeSouboruMS_(cesta3[1], 3, MSframe, MStime, MSvse);
+        soubory.cteniZeSouboru_(prubeh, cesta3[0], 3);
         najdiMaxMinAvg(prubeh, 3);
         vypocet(3);
     }
@@ -373,20 +373,20 @@ public class Histogram extends JFrame{
     
     /**
      * Metoda analogicka plne metode setCesta1
-     * @param cesta1
+     * @param cesta4
      * @param karta
      */
-    public void setCesta4_(File[] cesta1, String karta){
+    public void setCesta4_(File[] cesta4, String karta){
     	if(jTabbedPane1.indexOfComponent(v4) < 0){
     		jTabbedPane1.add(v4, "Karta 4", 3);
     	}
         jTabbedPane1.setTitleAt(jTabbedPane1.indexOfComponent(v4), karta);
         histogram = new ArrayList<>();
         this.cesta4 = null;
-        this.cesta4_ = cesta1;
+        this.cesta4_ = cesta4;
         this.karta4 = karta;
-        soubory.cteniZeSouboruMS_(cesta1[1], 4, MSframe, MStime, MSvse);
-        soubory.cteniZeSouboru_(prubeh, cesta1[0], 4);
+        soubory.cteniZeSouboruMS_(cesta4[1], 4, MSframe, MStime, MSvse);
+        soubory.cteniZeSouboru_(prubeh, cesta4[0], 4);
         najdiMaxMinAvg(prubeh, 4);
         vypocet(4);
     }

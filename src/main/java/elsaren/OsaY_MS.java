@@ -74,10 +74,10 @@ public class OsaY_MS extends JPanel {
 
     /**
      * Nastavi aktualni hodnotu fps
-     * @param app1
+     * @param app_fps
      */
-    public void setApp_fps(double app1) {
-        this.app_fps = app1;
+    public void setApp_fps(double app_fps) {
+        this.app_fps = app_fps;
     }
 
     public void setBarva(Color barva) {

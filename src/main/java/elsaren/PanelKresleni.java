@@ -74,8 +74,8 @@ public class PanelKresleni extends JPanel{
     public PanelKresleni(JLabel labelMinHodnota1, JLabel labelMinHodnota2, JLabel labelMinHodnota3, JLabel labelMinHodnota4,
                          JLabel labelAvgHodnota1, JLabel labelAvgHodnota2, JLabel labelAvgHodnota3, JLabel labelAvgHodnota4,
                          JLabel labelMaxHodnota1, JLabel labelMaxHodnota2, JLabel labelMaxHodnota3, JLabel labelMaxHodnota4,
-                         JLabel labelAvgHodnotaMS_1, JLabel labelAvgHodnotaMS_2, JLabel labelAvgHodnotaMS_3, JLabel labelAvgHodnotaMS_4,
-                         JLabel labelAvgHodnotaMS_proc1, JLabel labelAvgHodnotaMS_proc2, JLabel labelAvgHodnotaMS_proc3, JLabel labelAvgHodnotaMS_proc4,
+                         JLabel labelMaxHodnotaMS_1, JLabel labelMaxHodnotaMS_2, JLabel labelMaxHodnotaMS_3, JLabel labelMaxHodnotaMS_4,
+                         JLabel labelMaxHodnotaMS_proc1, JLabel labelMaxHodnotaMS_proc2, JLabel labelMaxHodnotaMS_proc3, JLabel labelMaxHodnotaMS_proc4,
                          Jazyk jazyk
     ) throws FileNotFoundException {
         initComponents(); // inicializace mého panelu
@@ -100,14 +100,14 @@ public class PanelKresleni extends JPanel{
         this.labelMaxHodnota2 = labelMaxHodnota2;
         this.labelMaxHodnota3 = labelMaxHodnota3;
         this.labelMaxHodnota4 = labelMaxHodnota4;
-        this.labelMaxHodnotaMS_1 = labelAvgHodnotaMS_1;
-        this.labelMaxHodnotaMS_2 = labelAvgHodnotaMS_2;
-        this.labelMaxHodnotaMS_3 = labelAvgHodnotaMS_3;
-        this.labelMaxHodnotaMS_4 = labelAvgHodnotaMS_4;
-        this.labelMaxHodnotaMS_proc1 = labelAvgHodnotaMS_proc1;
-        this.labelMaxHodnotaMS_proc2 = labelAvgHodnotaMS_proc2;
-        this.labelMaxHodnotaMS_proc3 = labelAvgHodnotaMS_proc3;
-        this.labelMaxHodnotaMS_proc4 = labelAvgHodnotaMS_proc4;
+        this.labelMaxHodnotaMS_1 = labelMaxHodnotaMS_1;
+        this.labelMaxHodnotaMS_2 = labelMaxHodnotaMS_2;
+        this.labelMaxHodnotaMS_3 = labelMaxHodnotaMS_3;
+        this.labelMaxHodnotaMS_4 = labelMaxHodnotaMS_4;
+        this.labelMaxHodnotaMS_proc1 = labelMaxHodnotaMS_proc1;
+        this.labelMaxHodnotaMS_proc2 = labelMaxHodnotaMS_proc2;
+        this.labelMaxHodnotaMS_proc3 = labelMaxHodnotaMS_proc3;
+        this.labelMaxHodnotaMS_proc4 = labelMaxHodnotaMS_proc4;
 
         graf.setBarva1(barva1);
         graf.setBarva2(barva2);

@@ -86,7 +86,7 @@ public class SouboryFunkce {
                     sc.close();   //closes the input stream
                 }
         } catch (IOException ex) {
-            Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(SouboryFunkce.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }
         return true;
@@ -117,7 +117,7 @@ public class SouboryFunkce {
                     sc.close();   //closes the input stream
                 }
         } catch (IOException ex) {
-            Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(SouboryFunkce.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }
         return true;
@@ -163,7 +163,7 @@ public class SouboryFunkce {
                 }
             }
         }catch (IOException ex) {
-            Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(SouboryFunkce.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }
         // radek ve tvaru "snimek,cas"
@@ -204,7 +204,7 @@ public class SouboryFunkce {
                     sc.close();   //closes the input stream
                 }
         }catch (IOException ex) {
-            Logger.getLogger(PanelKresleni.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(SouboryFunkce.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }
         Iterator<String> it = MSvse.iterator();
