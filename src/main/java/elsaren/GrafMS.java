@@ -28,7 +28,6 @@ public class GrafMS extends javax.swing.JFrame {
     
     public void setJazyk(Jazyk jazyk){
         this.jazyk=jazyk;
-        System.out.println("zmena jazyka");
         soubory.setJazykVolba(jazyk.getVolba());
         this.setTitle(jazyk.getJazyk()[jazyk.getVolba()][29]);
     } 
@@ -203,17 +202,13 @@ public class GrafMS extends javax.swing.JFrame {
     }
     
     public double[][] vytvorit_pole_hodnot(ArrayList<Double> MSfps, ArrayList<Double> MSrozestupy, ArrayList<Double> MStime) {
-        int deset = (int) Math.round(MSfps.size() / 10.0);
-        int deset_p = deset;
-
         double[][] pole_vse = new double[MSfps.size()][4];
 
         for (int i = 0; i < MSfps.size(); i++) {
-            pole_vse[i][0] = (double) i;
+            pole_vse[i][0] = i;
             pole_vse[i][1] = MSfps.get(i);
             pole_vse[i][2] = MStime.get(i);
             pole_vse[i][3] = Math.round(10 * MStime.get(i) / 1000.0) / 10.0;
-            deset_p = deset_p + deset;
 
             if (i == MSfps.size() - 1) {
                 pole_vse[i][3] = Math.round(MStime.get(i) / 1000.0);
@@ -229,7 +224,6 @@ public class GrafMS extends javax.swing.JFrame {
         ArrayList<Double> MSrozestupy = new ArrayList<>();
         double max = 0, min = 0;
         int pocetHodnot = 0;
-        MSrozestupy.clear();
         for (int i = 0; i < MSframe.size() - 1; i++) {
              MSrozestupy.add(Math.abs(MStime.get(i) - MStime.get(i + 1)));
         }

@@ -8,9 +8,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.RenderingHints;
-import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.awt.event.MouseMotionAdapter;
 import java.util.ArrayList;
 
 import javax.swing.GroupLayout;
@@ -99,12 +97,8 @@ public class GrafMSVykresleni extends JPanel {
                 }
             } else {
                 pole_prubeh[i] = -1;
-            }; //priravní do pole values s krokem velikost okna prubehu
+            } //priravní do pole values s krokem velikost okna prubehu
         }	//for
-
-        for (int i = 0; i < pole_prubeh.length; i++) {
-        }
-
     }
 
     public int ZoomIn(JLabel label) {
@@ -169,14 +163,13 @@ public class GrafMSVykresleni extends JPanel {
 
     public void kresliPrubeh(Graphics g, Color barva, ArrayList<Double> pole, double maxUplneY) {
         Graphics2D g2 = (Graphics2D) g;
-        double pole_sirka = pole.size();
         double posunHor = sirka / (double) pocetHodnotPrubeh;
 
         double odstupHor1 = 0.0; // horizontalni posun OD X1
         double odstupHor2 = posunHor; // horizontalni posun DO X2
 
         // 600=vyska, max=100 => 1px=0,167
-        pomerVyska = vyska / (double) maxUplneY;
+        pomerVyska = vyska / maxUplneY;
         osaY.setPomer(pomerVyska);
 
         int krok = Math.round(this.pole_vse.length / this.prubeh.size());	//normalizace
@@ -210,10 +203,8 @@ public class GrafMSVykresleni extends JPanel {
         Graphics2D g2 = (Graphics2D) g;
 
         // 600=vyska, max=100 => 1px=0,167
-        pomerVyska = vyska / (double) max;
-        double pole_sirka = pocetHodnot;
-
-        double posunHor = sirka / (double) pole_sirka;
+        pomerVyska = vyska / max;
+        double posunHor = sirka / (double) pocetHodnot;
 
         double odstupHor1 = 0.0; // horizontalni OD X1
         double odstupHor2 = posunHor;		// horizontalni DO X2
@@ -239,15 +230,14 @@ public class GrafMSVykresleni extends JPanel {
 
         }		//for
 
-        Graphics2D g22 = (Graphics2D) g;
-        g22.setStroke(new BasicStroke(caraTloustka));			//tloustka cary
-        g22.setColor(new Color(0, 154, 201));
-        g22.setStroke(new BasicStroke(2));
-        g22.drawLine(0, (int) (getHeight() - app_fps * pomerVyska + 10) - OMEZENI_ZOBRAZOVACI_OBLASTI, getWidth(), (int) (getHeight() - app_fps * pomerVyska + 10) - OMEZENI_ZOBRAZOVACI_OBLASTI);
+        g2.setStroke(new BasicStroke(caraTloustka));			//tloustka cary
+        g2.setColor(new Color(0, 154, 201));
+        g2.setStroke(new BasicStroke(2));
+        g2.drawLine(0, (int) (getHeight() - app_fps * pomerVyska + 10) - OMEZENI_ZOBRAZOVACI_OBLASTI, getWidth(), (int) (getHeight() - app_fps * pomerVyska + 10) - OMEZENI_ZOBRAZOVACI_OBLASTI);
 
         osaY.setApp_fps(app_fps);
         if (cary.size() == 1) {
-            osaY.setCara_1((double) cary.get(0));
+            osaY.setCara_1(cary.get(0));
         } else if (cary.size() == 2) {
             osaY.setCara_1(cary.get(0));
             osaY.setCara_2(cary.get(1));
@@ -263,12 +253,10 @@ public class GrafMSVykresleni extends JPanel {
         String avgFps = "Real fps: ";
         String maxFps = "Max fps: ";
 
-        getBackground();
-        Graphics2D g2d = (Graphics2D) g;
         Font font1 = new Font("Arial", Font.BOLD, 13);
         Font font2 = new Font("Arial", Font.PLAIN, 12);
 
-        g2d.setFont(font2);
+        g.setFont(font2);
         g.setColor(new Color(255, 250, 0, 180));
         //x,y,sirka,vyska
         g.fillRoundRect(getWidth() - 105, 0, 105, 60, 7, 7);
@@ -342,7 +330,7 @@ public class GrafMSVykresleni extends JPanel {
         g2.setStroke(new BasicStroke(2));
         for (int i = 0; i < cary.size(); i++) {
             g.setColor(new Color(0, 153, 0, 255));
-            g.drawLine(0, (int) Math.round(getHeight() - (double) cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI, getWidth(), (int) Math.round(getHeight() - (double) cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI);
+            g.drawLine(0, (int) Math.round(getHeight() - cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI, getWidth(), (int) Math.round(getHeight() - cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI);
         }
         souhrn(g);
     }
@@ -386,7 +374,7 @@ public class GrafMSVykresleni extends JPanel {
                 cary.add(((this.getHeight() - zacatek.y + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI) / pomerVyska));
                 for (int i = 0; i < cary.size(); i++) {
                     g.setColor(new Color(50, 50, 50, 50));
-                    g.drawLine(0, (int) Math.round(getHeight() - (double) cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI, getWidth(), (int) Math.round(getHeight() - (double) cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI);
+                    g.drawLine(0, (int) Math.round(getHeight() - cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI, getWidth(), (int) Math.round(getHeight() - cary.get(i) * pomerVyska) + 10 - OMEZENI_ZOBRAZOVACI_OBLASTI);
                 }
             }
             g.dispose();

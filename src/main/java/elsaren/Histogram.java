@@ -174,29 +174,25 @@ public class Histogram extends JFrame{
      */
     private void recalc(){
     	if(cesta1 != null){
-    		String cesta_1 = cesta1.toString();
-    		setCesta1(cesta_1, karta1);
+    		setCesta1(cesta1.toString(), karta1);
     	}
     	if(cesta1_ != null){
     		setCesta1_(cesta1_, karta1);
     	}
     	if(cesta2 != null){
-    		String cesta_2 = cesta2.toString();
-    		setCesta2(cesta_2, karta2);
+    		setCesta2(cesta2.toString(), karta2);
     	}
     	if(cesta2_ != null){
     		setCesta2_(cesta2_, karta2);
     	}
     	if(cesta3 != null){
-    		String cesta_3 = cesta3.toString();
-    		setCesta3(cesta_3, karta3);
+    		setCesta3(cesta3.toString(), karta3);
     	}
     	if(cesta3_ != null){
     		setCesta3_(cesta3_, karta3);
     	}
     	if(cesta4 != null){
-    		String cesta_4 = cesta4.toString();
-    		setCesta4(cesta_4, karta4);
+    		setCesta4(cesta4.toString(), karta4);
     	}
     	if(cesta4_ != null){
     		setCesta4_(cesta4_, karta4);
@@ -442,9 +438,6 @@ public class Histogram extends JFrame{
         case 4: 
         	v4.setHistogram(histogram); break;	
         }
-       for (int i=0; i < sloupce.length; i++){
-        }
-        
     }
     
     /**

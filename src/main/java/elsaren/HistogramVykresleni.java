@@ -67,7 +67,6 @@ public class HistogramVykresleni extends javax.swing.JPanel {
      * @param histogram
      */
     public void  setHistogram(ArrayList<ArrayList<Double>> histogram){
-    	histogram1 = new ArrayList<ArrayList<Double>>();
     	histogram1 = histogram;
     	repaint();
     }
@@ -123,11 +122,9 @@ public class HistogramVykresleni extends javax.swing.JPanel {
         String avgFps = "Avg fps: ";
         String maxFps = "Max fps: ";
         String MSLevelS = "MS level: " + Math.round(MSLevel) + " %";
-        getBackground();
-        Graphics2D g2d = (Graphics2D) g;
         Font font1 = new Font("Arial", Font.BOLD, 13);
         Font font2 = new Font("Arial", Font.PLAIN, 12);
-        g2d.setFont(font2);
+        g.setFont(font2);
         g.setColor(new Color(255, 250, 0, 180));
         g.fillRoundRect(getWidth()-105, 45, 105, 70, 7, 7);
         g.setColor(Color.black);
@@ -147,16 +144,14 @@ public class HistogramVykresleni extends javax.swing.JPanel {
                             RenderingHints.VALUE_ANTIALIAS_OFF);            
         }
         g2.setFont(font1);
-        if(MainFrame.textAA==false){
-        }else{
+        if(MainFrame.textAA==true){
             g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                     RenderingHints.VALUE_ANTIALIAS_ON);
         }
         g2.drawString(MSLevelS, getWidth()-100, 110);
         
         
-        if(MainFrame.textAA==false){
-        }else{
+        if(MainFrame.textAA==true){
             g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                     RenderingHints.VALUE_ANTIALIAS_OFF);
         }

@@ -91,8 +91,7 @@ public class OsaX extends javax.swing.JPanel {
         g.setColor(Color.BLACK);
         g2.setStroke(new BasicStroke(1f));
         for (int i = 0; i <= 10; i++) {
-            String s = "";
-            s = "" + Math.round(deset_p * 10) / 10.0;
+            String s = "" + Math.round(deset_p * 10) / 10.0;
             if (MainFrame.textAA) {
                 g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
             }

@@ -118,7 +118,6 @@ public class OsaX_MS extends JPanel {
         double pole_sirka = pole_vse.length;
         double posunHor = sirka / pole_sirka;
         double odstupHor1 = 0;
-        double odstupHor2 = posunHor;
 
         // Rozdeleni celkoveho poctu hodnot na 10 casti, vzhledem k zoomu
 
@@ -159,7 +158,6 @@ public class OsaX_MS extends JPanel {
                         35, (int) Math.round(odstupHor1) + odsazeniL + 8, 25); // vykresli čárky na osu X
             }
             odstupHor1 += posunHor;
-            odstupHor2 = odstupHor1 + posunHor;
         }
     }
 

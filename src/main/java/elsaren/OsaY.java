@@ -117,8 +117,6 @@ public class OsaY extends JPanel {
      * @param g
      */
     public void popis(Graphics g) {
-        Graphics2D g2 = (Graphics2D) g;
-
         if (MainFrame.viditelnost[0]) {
             cislaY(avg1, g);
         }

@@ -114,8 +114,6 @@ public class OsaY_MS extends JPanel {
      * @param g
      */
     public void popis(Graphics g) {
-        Graphics2D g2 = (Graphics2D) g;
-
         cislaY(app_fps, g);
 
         if (cara_1 >= 0) {

@@ -124,7 +124,6 @@ public class PanelKresleni extends JPanel{
         this.jazykVolba = jazykVolba;
         this.osaX.setJazykVolba(jazykVolba);
         this.soubory.setJazykVolba(jazykVolba);
-        this.osaX.setJazykVolba(jazykVolba);
     }
 
     public void setGrafMS(GrafMS grafMS){
@@ -136,7 +135,6 @@ public class PanelKresleni extends JPanel{
     }
 
     public void kresliGraf(Graphics g){
-        boolean[] viditelnost = new boolean[4];
         g.setColor(Color.black);
 
         nulovaniPoli();
@@ -332,7 +330,6 @@ public class PanelKresleni extends JPanel{
     }
 
     public void kresliPrubeh(Graphics g, Color barva, ArrayList<Double> pole, double maxUplneY){
-        int sirka = getWidth(); //čirka panelu
         int vyska = getHeight(); //získáme výšku panelu
         double pomerVyska= vyska/maxUplneY; //výpočet poměru výška s ohledem na graf
         graf.setBarva(barva);
@@ -401,8 +398,7 @@ public class PanelKresleni extends JPanel{
         app_fps[cislo] = Math.round(mezivysledek*10)/10.0;
         app_fps_proc[cislo] = app_fps[cislo] / avgFps * 1000 / 1000.0;
         app_fps_proc[cislo] = app_fps_proc[cislo] * 100; //převod na procenta z celkovýho počtu
-        double pom = app_fps_proc[cislo];
-        app_fps_proc[cislo] = Math.round(pom*10)/10.0;
+        app_fps_proc[cislo] = Math.round(app_fps_proc[cislo]*10)/10.0;
 
         MainFrame.app_fps.clear();
         MainFrame.app_fps.add(app_fps[cislo]);
