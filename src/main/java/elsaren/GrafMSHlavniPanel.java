@@ -139,7 +139,6 @@ public class GrafMSHlavniPanel extends JPanel {
     }
 
     public String najdiSoubor(String parametry) {
-        new File(parametry);
         try {
             File dir = new File(parametry);
 
@@ -151,8 +150,6 @@ public class GrafMSHlavniPanel extends JPanel {
                 return null;
             }
             for (int i = 0; i < files.length; i++) {
-                System.out.println(files[i]);
-
                 nalezena_cesta = files[i];
                 nalezeno = true;
             }
@@ -184,8 +181,6 @@ public class GrafMSHlavniPanel extends JPanel {
                 return;
             }
             for (int i = 0; i < files.length; i++) {
-                System.out.println(files[i]);
-
                 nalezena_cesta = files[i];
                 nalezeno = true;
             }
@@ -216,11 +211,9 @@ public class GrafMSHlavniPanel extends JPanel {
             Logger.getLogger(GrafMSHlavniPanel.class.getName()).log(Level.SEVERE, null, ex);
         }
 
-        String[] vysledek = new String[2];
-        for (Iterator it = MSvse.iterator(); it.hasNext();) {
-            vysledek = new String[2];
-            String st = (String) it.next();
-            vysledek = st.split(",", 2);
+        for (Iterator<String> it = MSvse.iterator(); it.hasNext();) {
+            String st = it.next();
+            String[] vysledek = st.split(",", 2);
             MSframe.add(Double.parseDouble(vysledek[0]));
             MStime.add(Double.parseDouble(vysledek[1]));
         }
@@ -281,7 +274,7 @@ public class GrafMSHlavniPanel extends JPanel {
                         }
                         ii++;
 
-                        pole.add(Double.parseDouble((sc.next())));
+                        pole.add(Double.parseDouble(sc.next()));
                         repaint();
                     }
                 } finally {

@@ -28,7 +28,6 @@ public class SouboryFunkce {
     
     // vrati posledni soubor *fps.csv ve slozce, jinak null
     public String najdiSoubor(String parametry){
-        File cesta = new File(parametry);
         String nazevSlozky = "";
 
         try {
@@ -58,9 +57,7 @@ public class SouboryFunkce {
     }
     
     public boolean cteniZeSouboru(ArrayList<Double> pole,String cesta_st,int cislo) {
-        File cesta_f = null;
         try {
-                cesta_f = new File(cesta_st);
                 cesta_st = najdiSoubor(cesta_st);
                 if(cesta_st == null) {
                     if(chybaJednouZobrazena == false){
@@ -169,10 +166,8 @@ public class SouboryFunkce {
         // radek ve tvaru "snimek,cas"
         Iterator<String> it = MSvse.iterator();
         while(it.hasNext()) {
-            String st;
-            String[] vysledek = new String[2];
-            st = it.next();
-            vysledek = st.split(",", 2);
+            String st = it.next();
+            String[] vysledek = st.split(",", 2);
             MSframe.add(Double.parseDouble(vysledek[0]));
             MStime.add(Double.parseDouble(vysledek[1]));
         }
@@ -209,10 +204,8 @@ public class SouboryFunkce {
         }
         Iterator<String> it = MSvse.iterator();
         while(it.hasNext()) {
-            String st;
-            String[] vysledek = new String[2];
-            st = it.next();
-            vysledek = st.split(",", 2);
+            String st = it.next();
+            String[] vysledek = st.split(",", 2);
             MSframe.add(Double.parseDouble(vysledek[0]));
             MStime.add(Double.parseDouble(vysledek[1]));
         }
