@@ -9,7 +9,6 @@ public class Jazyk {
 
     private final String[][] jazyk = {
         {
-            // 0 - 6
             "Fraps log prohlížeč v2.0", "Soubor", "Otevřít složku…", "Otevřít soubory…", "Konec", "Zobrazit", "Jazyk",
             "čas [s]", "Min", "Průměr", "Max", "MS fps", "MS %", "Oddálit", "Přiblížit",
             "Histogram", "Vlevo", "Zdrojový soubor nenalezen / nedostupný pro současné nastavení", "Vpravo", "Chyba",
@@ -20,7 +19,6 @@ public class Jazyk {
             "Soubory se nepodařilo načíst"
         },
         {
-            // 0 - 6
             "Fraps log viewer v2.0", "File", "Open folder…", "Open files…", "Exit", "View", "Language",
             "time [s]", "Min", "Avg", "Max", "MS fps", "MS %", "Zoom out", "Zoom in",
             "Histogram", "Left", "Source file not found / not available for the current setting", "Right", "Error",

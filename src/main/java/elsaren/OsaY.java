@@ -113,7 +113,7 @@ public class OsaY extends JPanel {
     }
 
     /**
-     * Popsiska vybrane viditelne pasy osy Y, filtruje podle viditelnost[]
+     * Popisuje vybrane viditelne pasy osy Y, filtruje podle viditelnost[]
      * @param g
      */
     public void popis(Graphics g) {

@@ -110,7 +110,7 @@ public class OsaY_MS extends JPanel {
     }
 
     /**
-     * Popsiska osu Y hodnotou fps a carami
+     * Popisuje osu Y hodnotou fps a carami
      * @param g
      */
     public void popis(Graphics g) {
